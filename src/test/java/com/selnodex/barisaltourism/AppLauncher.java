@@ -1,0 +1,95 @@
+package com.selnodex.barisaltourism;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import placesapi.PlacesServer;
+
+/**
+ * Starts the app on this host and prints what its first screen shows; not a test (the name keeps
+ * it out of a plain `mvn test`). Run: mvn -B -ntp -q test -Dtest=AppLauncher
+ * -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=nearby] [-Dlang=bn]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        PlacesServer server = PlacesServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        if ("bn".equals(System.getProperty("lang"))) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("pref_key_language", "bn").commit();
+        }
+        Class<? extends AppCompatActivity> screen = "nearby".equals(System.getProperty("screen"))
+                ? NearbyActivity.class : MainActivity.class;
+        AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
+
+        // Wait for the rows of the list on the shown tab.
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(100);
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment.getUserVisibleHint() && fragment.getView() != null) {
+                    list = findList(fragment.getView());
+                }
+            }
+        }
+
+        System.out.println("Title: " + activity.getSupportActionBar().getTitle());
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        System.out.println("Tabs: " + titles);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<String>();
+            collectTexts(list.getChildAt(i), texts);
+            System.out.println("  row: " + texts);
+        }
+        server.stop();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
