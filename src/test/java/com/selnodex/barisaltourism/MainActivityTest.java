@@ -1,0 +1,30 @@
+package com.selnodex.barisaltourism;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class MainActivityTest extends AppTestSupport {
+
+    @Test
+    public void startShowsDistrictTabsAndTheFirstDistrictsSpots() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("Barisal", tabs.getTabAt(0).getText());
+        final RecyclerView list = (RecyclerView) showPage(activity, 0, FragmentDistrict.class).getView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getChildCount() == 2;
+            }
+        });
+        assertEquals(Arrays.asList("Durga Sagar", "Guthia Mosque"), Arrays.asList(texts(list.getChildAt(0)).get(0), texts(list.getChildAt(1)).get(0)));
+    }
+}
