@@ -1,7 +1,6 @@
 package com.selnodex.barisaltourism.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.selnodex.barisaltourism.app.Config;
 
@@ -10,62 +9,24 @@ import org.json.JSONObject;
 /**
  * An ATM booth; visa support is 1 for yes, anything else for no.
  */
-public class Atm implements Parcelable {
+public class Atm extends BasePlace {
 
-    private int mId;
-    private String mNameEN;
-    private String mNameBN;
-    private String mAddressEN;
-    private String mAddressBN;
-    private double mLatitude;
-    private double mLongitude;
-    private double mDistance;
-    private String mPhoto;
     private int mVisaSupport;
 
     public Atm(JSONObject json) {
-        mId = json.optInt(Config.KEY_ID);
-        mNameEN = json.optString(Config.KEY_NAME_EN);
-        mNameBN = json.optString(Config.KEY_NAME_BN);
-        mAddressEN = json.optString(Config.KEY_ADDRESS_EN);
-        mAddressBN = json.optString(Config.KEY_ADDRESS_BN);
-        mLatitude = json.optDouble(Config.KEY_LATITUDE);
-        mLongitude = json.optDouble(Config.KEY_LONGITUDE);
-        mDistance = json.optDouble(Config.KEY_DISTANCE);
-        mPhoto = json.optString(Config.KEY_PHOTO);
+        super(json);
         mVisaSupport = json.optInt(Config.KEY_VISA_SUPPORT);
     }
 
     protected Atm(Parcel in) {
-        mId = in.readInt();
-        mNameEN = in.readString();
-        mNameBN = in.readString();
-        mAddressEN = in.readString();
-        mAddressBN = in.readString();
-        mLatitude = in.readDouble();
-        mLongitude = in.readDouble();
-        mDistance = in.readDouble();
-        mPhoto = in.readString();
+        super(in);
         mVisaSupport = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mId);
-        dest.writeString(mNameEN);
-        dest.writeString(mNameBN);
-        dest.writeString(mAddressEN);
-        dest.writeString(mAddressBN);
-        dest.writeDouble(mLatitude);
-        dest.writeDouble(mLongitude);
-        dest.writeDouble(mDistance);
-        dest.writeString(mPhoto);
+        super.writeToParcel(dest, flags);
         dest.writeInt(mVisaSupport);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     public static final Creator<Atm> CREATOR = new Creator<Atm>() {
@@ -79,42 +40,6 @@ public class Atm implements Parcelable {
             return new Atm[size];
         }
     };
-
-    public int getId() {
-        return mId;
-    }
-
-    public String getNameEN() {
-        return mNameEN;
-    }
-
-    public String getNameBN() {
-        return mNameBN;
-    }
-
-    public String getAddressEN() {
-        return mAddressEN;
-    }
-
-    public String getAddressBN() {
-        return mAddressBN;
-    }
-
-    public double getLatitude() {
-        return mLatitude;
-    }
-
-    public double getLongitude() {
-        return mLongitude;
-    }
-
-    public double getDistance() {
-        return mDistance;
-    }
-
-    public String getPhoto() {
-        return mPhoto;
-    }
 
     public int getVisaSupport() {
         return mVisaSupport;

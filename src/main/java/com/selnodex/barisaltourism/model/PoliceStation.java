@@ -1,7 +1,6 @@
 package com.selnodex.barisaltourism.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.selnodex.barisaltourism.app.Config;
 
@@ -10,66 +9,28 @@ import org.json.JSONObject;
 /**
  * A police station.
  */
-public class PoliceStation implements Parcelable {
+public class PoliceStation extends BasePlace {
 
-    private int mId;
-    private String mNameEN;
-    private String mNameBN;
-    private String mAddressEN;
-    private String mAddressBN;
-    private double mLatitude;
-    private double mLongitude;
-    private double mDistance;
-    private String mPhoto;
     private String mPhoneEN;
     private String mPhoneBN;
 
     public PoliceStation(JSONObject json) {
-        mId = json.optInt(Config.KEY_ID);
-        mNameEN = json.optString(Config.KEY_NAME_EN);
-        mNameBN = json.optString(Config.KEY_NAME_BN);
-        mAddressEN = json.optString(Config.KEY_ADDRESS_EN);
-        mAddressBN = json.optString(Config.KEY_ADDRESS_BN);
-        mLatitude = json.optDouble(Config.KEY_LATITUDE);
-        mLongitude = json.optDouble(Config.KEY_LONGITUDE);
-        mDistance = json.optDouble(Config.KEY_DISTANCE);
-        mPhoto = json.optString(Config.KEY_PHOTO);
+        super(json);
         mPhoneEN = json.optString(Config.KEY_PHONE_EN);
         mPhoneBN = json.optString(Config.KEY_PHONE_BN);
     }
 
     protected PoliceStation(Parcel in) {
-        mId = in.readInt();
-        mNameEN = in.readString();
-        mNameBN = in.readString();
-        mAddressEN = in.readString();
-        mAddressBN = in.readString();
-        mLatitude = in.readDouble();
-        mLongitude = in.readDouble();
-        mDistance = in.readDouble();
-        mPhoto = in.readString();
+        super(in);
         mPhoneEN = in.readString();
         mPhoneBN = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mId);
-        dest.writeString(mNameEN);
-        dest.writeString(mNameBN);
-        dest.writeString(mAddressEN);
-        dest.writeString(mAddressBN);
-        dest.writeDouble(mLatitude);
-        dest.writeDouble(mLongitude);
-        dest.writeDouble(mDistance);
-        dest.writeString(mPhoto);
+        super.writeToParcel(dest, flags);
         dest.writeString(mPhoneEN);
         dest.writeString(mPhoneBN);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     public static final Creator<PoliceStation> CREATOR = new Creator<PoliceStation>() {
@@ -83,42 +44,6 @@ public class PoliceStation implements Parcelable {
             return new PoliceStation[size];
         }
     };
-
-    public int getId() {
-        return mId;
-    }
-
-    public String getNameEN() {
-        return mNameEN;
-    }
-
-    public String getNameBN() {
-        return mNameBN;
-    }
-
-    public String getAddressEN() {
-        return mAddressEN;
-    }
-
-    public String getAddressBN() {
-        return mAddressBN;
-    }
-
-    public double getLatitude() {
-        return mLatitude;
-    }
-
-    public double getLongitude() {
-        return mLongitude;
-    }
-
-    public double getDistance() {
-        return mDistance;
-    }
-
-    public String getPhoto() {
-        return mPhoto;
-    }
 
     public String getPhoneEN() {
         return mPhoneEN;

@@ -1,7 +1,6 @@
 package com.selnodex.barisaltourism.model;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.selnodex.barisaltourism.app.Config;
 
@@ -10,17 +9,8 @@ import org.json.JSONObject;
 /**
  * A tourist spot; the About tab also shows its about, travel, cost, ideal stay and visit time.
  */
-public class TouristSpot implements Parcelable {
+public class TouristSpot extends BasePlace {
 
-    private int mId;
-    private String mNameEN;
-    private String mNameBN;
-    private String mAddressEN;
-    private String mAddressBN;
-    private double mLatitude;
-    private double mLongitude;
-    private double mDistance;
-    private String mPhoto;
     private String mAboutEN;
     private String mAboutBN;
     private String mTravelEN;
@@ -33,15 +23,7 @@ public class TouristSpot implements Parcelable {
     private String mVisitTimeBN;
 
     public TouristSpot(JSONObject json) {
-        mId = json.optInt(Config.KEY_ID);
-        mNameEN = json.optString(Config.KEY_NAME_EN);
-        mNameBN = json.optString(Config.KEY_NAME_BN);
-        mAddressEN = json.optString(Config.KEY_ADDRESS_EN);
-        mAddressBN = json.optString(Config.KEY_ADDRESS_BN);
-        mLatitude = json.optDouble(Config.KEY_LATITUDE);
-        mLongitude = json.optDouble(Config.KEY_LONGITUDE);
-        mDistance = json.optDouble(Config.KEY_DISTANCE);
-        mPhoto = json.optString(Config.KEY_PHOTO);
+        super(json);
         mAboutEN = json.optString(Config.KEY_ABOUT_EN);
         mAboutBN = json.optString(Config.KEY_ABOUT_BN);
         mTravelEN = json.optString(Config.KEY_TRAVEL_EN);
@@ -55,15 +37,7 @@ public class TouristSpot implements Parcelable {
     }
 
     protected TouristSpot(Parcel in) {
-        mId = in.readInt();
-        mNameEN = in.readString();
-        mNameBN = in.readString();
-        mAddressEN = in.readString();
-        mAddressBN = in.readString();
-        mLatitude = in.readDouble();
-        mLongitude = in.readDouble();
-        mDistance = in.readDouble();
-        mPhoto = in.readString();
+        super(in);
         mAboutEN = in.readString();
         mAboutBN = in.readString();
         mTravelEN = in.readString();
@@ -78,15 +52,7 @@ public class TouristSpot implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mId);
-        dest.writeString(mNameEN);
-        dest.writeString(mNameBN);
-        dest.writeString(mAddressEN);
-        dest.writeString(mAddressBN);
-        dest.writeDouble(mLatitude);
-        dest.writeDouble(mLongitude);
-        dest.writeDouble(mDistance);
-        dest.writeString(mPhoto);
+        super.writeToParcel(dest, flags);
         dest.writeString(mAboutEN);
         dest.writeString(mAboutBN);
         dest.writeString(mTravelEN);
@@ -97,11 +63,6 @@ public class TouristSpot implements Parcelable {
         dest.writeString(mIdealStayBN);
         dest.writeString(mVisitTimeEN);
         dest.writeString(mVisitTimeBN);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     public static final Creator<TouristSpot> CREATOR = new Creator<TouristSpot>() {
@@ -115,42 +76,6 @@ public class TouristSpot implements Parcelable {
             return new TouristSpot[size];
         }
     };
-
-    public int getId() {
-        return mId;
-    }
-
-    public String getNameEN() {
-        return mNameEN;
-    }
-
-    public String getNameBN() {
-        return mNameBN;
-    }
-
-    public String getAddressEN() {
-        return mAddressEN;
-    }
-
-    public String getAddressBN() {
-        return mAddressBN;
-    }
-
-    public double getLatitude() {
-        return mLatitude;
-    }
-
-    public double getLongitude() {
-        return mLongitude;
-    }
-
-    public double getDistance() {
-        return mDistance;
-    }
-
-    public String getPhoto() {
-        return mPhoto;
-    }
 
     public String getAboutEN() {
         return mAboutEN;
