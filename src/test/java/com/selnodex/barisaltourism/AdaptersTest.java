@@ -1,0 +1,40 @@
+package com.selnodex.barisaltourism;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+
+import com.selnodex.barisaltourism.adapter.ListAdapter;
+import com.selnodex.barisaltourism.adapter.ReviewListAdapter;
+import com.selnodex.barisaltourism.model.Place;
+import com.selnodex.barisaltourism.model.Review;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AdaptersTest extends AppTestSupport {
+
+    /** The first row the adapter makes and binds in a list of the activity. */
+    @SuppressWarnings("unchecked")
+    private static View firstRow(Activity activity, RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    @Test
+    public void reviewAndPlaceRowsShowTheirFields() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View review = firstRow(activity, new ReviewListAdapter(activity,
+                asList(new Review("Rahim Uddin", "2017-05-01 10:30", "Clean beach, friendly guides.", 4.5f))));
+        assertEquals(asList("Rahim Uddin\n2017-05-01 10:30", "Clean beach, friendly guides."), texts(review));
+        assertEquals(4.5f, ((RatingBar) review.findViewById(R.id.ratingBar)).getRating(), 0f);
+        View place = firstRow(activity, new ListAdapter(activity, asList(new Place("Kuakata Sea Beach"))));
+        assertEquals(asList("Kuakata Sea Beach"), texts(place));
+    }
+}
