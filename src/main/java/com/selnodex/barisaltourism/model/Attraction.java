@@ -9,7 +9,6 @@ import org.json.JSONObject;
  */
 public class Attraction {
 
-    private int mId;
     private String mNameEN;
     private String mNameBN;
     private String mAboutEN;
@@ -18,17 +17,12 @@ public class Attraction {
     private String mPhoto;
 
     public Attraction(JSONObject json) {
-        mId = json.optInt(Config.KEY_ID);
         mNameEN = json.optString(Config.KEY_NAME_EN);
         mNameBN = json.optString(Config.KEY_NAME_BN);
         mAboutEN = json.optString(Config.KEY_ABOUT_EN);
         mAboutBN = json.optString(Config.KEY_ABOUT_BN);
         mDistance = json.optDouble(Config.KEY_DISTANCE);
         mPhoto = json.optString(Config.KEY_PHOTO);
-    }
-
-    public int getId() {
-        return mId;
     }
 
     public String getNameEN() {

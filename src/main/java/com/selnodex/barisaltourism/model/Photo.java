@@ -12,22 +12,18 @@ import org.json.JSONObject;
  */
 public class Photo implements Parcelable {
 
-    private int mId;
     private String mPhotoUrl;
 
     public Photo(JSONObject json) {
-        mId = json.optInt(Config.KEY_ID);
         mPhotoUrl = json.optString(Config.KEY_PHOTO);
     }
 
     protected Photo(Parcel in) {
-        mId = in.readInt();
         mPhotoUrl = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mId);
         dest.writeString(mPhotoUrl);
     }
 
@@ -47,10 +43,6 @@ public class Photo implements Parcelable {
             return new Photo[size];
         }
     };
-
-    public int getId() {
-        return mId;
-    }
 
     public String getPhotoUrl() {
         return mPhotoUrl;

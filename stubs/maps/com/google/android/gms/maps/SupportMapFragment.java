@@ -15,10 +15,6 @@ public class SupportMapFragment extends Fragment {
     private GoogleMap mMap;
     private OnMapReadyCallback mCallback;
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollView scroll = new ScrollView(getContext());
