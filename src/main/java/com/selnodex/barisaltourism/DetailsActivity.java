@@ -176,6 +176,16 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The tabs read the language when they are created: after a change in the settings the
+        // screen is built again.
+        if (!language.equals(mSettings.getString("pref_key_language", "en"))) {
+            recreate();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
@@ -189,6 +199,14 @@ public class DetailsActivity extends AppCompatActivity {
             // rather than to a fixed parent.
             case android.R.id.home:
                 finish();
+                result = true;
+                break;
+            case R.id.action_nearby:
+                startActivity(new Intent(this, NearbyActivity.class));
+                result = true;
+                break;
+            case R.id.action_settings:
+                startActivity(new Intent(this, SettingsActivity.class));
                 result = true;
                 break;
             default:

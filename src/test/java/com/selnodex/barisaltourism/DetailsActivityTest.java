@@ -1,5 +1,6 @@
 package com.selnodex.barisaltourism;
 
+import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,9 @@ import com.selnodex.barisaltourism.model.Transportation;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -103,6 +106,24 @@ public class DetailsActivityTest extends AppTestSupport {
         List<String> texts = texts(showPage(activity, 0, FragmentAbout.class).getView());
         texts.add(0, String.valueOf(activity.getSupportActionBar().getTitle()));
         return texts;
+    }
+
+    @Test
+    public void menuOpensNearbyAndSettingsAndANewLanguageShowsOnReturn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("TAG", Config.TAG_TOURIST_SPOT).putExtra("ITEM", new TouristSpot(json(KUAKATA)));
+        ActivityController<DetailsActivity> details = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        shadowOf(details.get()).clickMenuItem(R.id.action_nearby);
+        assertEquals(NearbyActivity.class.getName(),
+                shadowOf(details.get()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(details.get()).clickMenuItem(R.id.action_settings);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(details.get()).getNextStartedActivity().getComponent().getClassName());
+        details.pause().stop();
+        setLanguage("bn");
+        details.restart().start().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("কুয়াকাটা সমুদ্র সৈকত", details.get().getSupportActionBar().getTitle());
     }
 
     @Test
