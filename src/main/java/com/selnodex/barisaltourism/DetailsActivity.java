@@ -180,7 +180,9 @@ public class DetailsActivity extends AppCompatActivity {
         super.onRestart();
         // The tabs read the language when they are created: after a change in the settings the
         // screen is built again.
-        if (!language.equals(mSettings.getString("pref_key_language", "en"))) {
+        String shown = language;
+        loadSettings();
+        if (!shown.equals(language)) {
             recreate();
         }
     }
