@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.selnodex.barisaltourism.app.Config;
 import com.selnodex.barisaltourism.model.Atm;
+import com.selnodex.barisaltourism.model.BasePlace;
 import com.selnodex.barisaltourism.model.Entertainment;
 import com.selnodex.barisaltourism.model.Hospital;
 import com.selnodex.barisaltourism.model.Hotel;
 import com.selnodex.barisaltourism.model.PoliceStation;
-import com.selnodex.barisaltourism.model.Religion;
 import com.selnodex.barisaltourism.model.Restaurant;
 import com.selnodex.barisaltourism.model.Shopping;
 import com.selnodex.barisaltourism.model.TouristSpot;
@@ -46,12 +46,12 @@ public class FragmentAbout extends Fragment {
         mDetails.clear();
 
         Bundle bundle = getArguments();
-        String name = null, address = null;
+        BasePlace place = bundle.getParcelable("ITEM");
+        String name = pick(place.getNameEN(), place.getNameBN());
+        String address = pick(place.getAddressEN(), place.getAddressBN());
         switch (bundle.getInt("TAG")) {
             case Config.TAG_TOURIST_SPOT:
-                TouristSpot spot = (TouristSpot) bundle.getParcelable("ITEM");
-                name = pick(spot.getNameEN(), spot.getNameBN());
-                address = pick(spot.getAddressEN(), spot.getAddressBN());
+                TouristSpot spot = (TouristSpot) place;
                 addField(R.string.lbl_about_about, pick(spot.getAboutEN(), spot.getAboutBN()));
                 addField(R.string.lbl_about_travel, pick(spot.getTravelEN(), spot.getTravelBN()));
                 addField(R.string.lbl_about_cost, pick(spot.getCostEN(), spot.getCostBN()));
@@ -59,60 +59,39 @@ public class FragmentAbout extends Fragment {
                 addField(R.string.lbl_about_visit_time, pick(spot.getVisitTimeEN(), spot.getVisitTimeBN()));
                 break;
             case Config.TAG_TRANSPORTATION:
-                Transportation transportation = (Transportation) bundle.getParcelable("ITEM");
-                name = pick(transportation.getNameEN(), transportation.getNameBN());
-                address = pick(transportation.getAddressEN(), transportation.getAddressBN());
+                Transportation transportation = (Transportation) place;
                 addField(R.string.lbl_about_contact, pick(transportation.getMobileEN(), transportation.getMobileBN()));
                 break;
             case Config.TAG_HOTEL:
-                Hotel hotel = (Hotel) bundle.getParcelable("ITEM");
-                name = pick(hotel.getNameEN(), hotel.getNameBN());
-                address = pick(hotel.getAddressEN(), hotel.getAddressBN());
+                Hotel hotel = (Hotel) place;
                 addField(R.string.lbl_about_cost, pick(hotel.getCostEN(), hotel.getCostBN()));
                 addField(R.string.lbl_about_contact, pick(hotel.getMobileEN(), hotel.getMobileBN()));
                 break;
             case Config.TAG_RESTAURANT:
-                Restaurant restaurant = (Restaurant) bundle.getParcelable("ITEM");
-                name = pick(restaurant.getNameEN(), restaurant.getNameBN());
-                address = pick(restaurant.getAddressEN(), restaurant.getAddressBN());
+                Restaurant restaurant = (Restaurant) place;
                 addField(R.string.lbl_about_cost, pick(restaurant.getCostEN(), restaurant.getCostBN()) + " " + getString(R.string.lbl_taka));
                 addField(R.string.lbl_about_hours, pick(restaurant.getHoursEN(), restaurant.getHoursBN()));
                 break;
             case Config.TAG_SHOPPING:
-                Shopping shopping = (Shopping) bundle.getParcelable("ITEM");
-                name = pick(shopping.getNameEN(), shopping.getNameBN());
-                address = pick(shopping.getAddressEN(), shopping.getAddressBN());
+                Shopping shopping = (Shopping) place;
                 addField(R.string.lbl_about_hours, pick(shopping.getHoursEN(), shopping.getHoursBN()));
                 addField(R.string.lbl_about_type, pick(shopping.getTypeEN(), shopping.getTypeBN()));
                 break;
             case Config.TAG_ENTERTAINMENT:
-                Entertainment entertainment = (Entertainment) bundle.getParcelable("ITEM");
-                name = pick(entertainment.getNameEN(), entertainment.getNameBN());
-                address = pick(entertainment.getAddressEN(), entertainment.getAddressBN());
+                Entertainment entertainment = (Entertainment) place;
                 addField(R.string.lbl_about_hours, pick(entertainment.getHoursEN(), entertainment.getHoursBN()));
                 addField(R.string.lbl_about_type, pick(entertainment.getTypeEN(), entertainment.getTypeBN()));
                 break;
             case Config.TAG_ATM_BOOTH:
-                Atm atm = (Atm) bundle.getParcelable("ITEM");
-                name = pick(atm.getNameEN(), atm.getNameBN());
-                address = pick(atm.getAddressEN(), atm.getAddressBN());
+                Atm atm = (Atm) place;
                 addField(R.string.lbl_about_visa_support, getString(atm.getVisaSupport() == 1 ? R.string.lbl_yes : R.string.lbl_no));
                 break;
-            case Config.TAG_RELIGION:
-                Religion religion = (Religion) bundle.getParcelable("ITEM");
-                name = pick(religion.getNameEN(), religion.getNameBN());
-                address = pick(religion.getAddressEN(), religion.getAddressBN());
-                break;
             case Config.TAG_HOSPITAL:
-                Hospital hospital = (Hospital) bundle.getParcelable("ITEM");
-                name = pick(hospital.getNameEN(), hospital.getNameBN());
-                address = pick(hospital.getAddressEN(), hospital.getAddressBN());
+                Hospital hospital = (Hospital) place;
                 addField(R.string.lbl_about_contact, pick(hospital.getMobileEN(), hospital.getMobileBN()));
                 break;
             case Config.TAG_POLICE_STATION:
-                PoliceStation ps = (PoliceStation) bundle.getParcelable("ITEM");
-                name = pick(ps.getNameEN(), ps.getNameBN());
-                address = pick(ps.getAddressEN(), ps.getAddressBN());
+                PoliceStation ps = (PoliceStation) place;
                 addField(R.string.lbl_about_contact, pick(ps.getPhoneEN(), ps.getPhoneBN()));
                 break;
         }
