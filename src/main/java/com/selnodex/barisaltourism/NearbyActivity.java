@@ -45,7 +45,6 @@ public class NearbyActivity extends AppCompatActivity {
         mTabLayout = (TabLayout) findViewById(R.id.tabs);
         mViewPager.setAdapter(new NearbyTabsFragmentPagerAdapter(getSupportFragmentManager(), this, mLatitude, mLongitude));
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 
     private void loadLastLocation() {
