@@ -3,42 +3,31 @@ package com.selnodex.barisaltourism;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import placesapi.PlacesServer;
-
 /**
- * Starts the app on this host and prints what its first screen shows; not a test (the name keeps
- * it out of a plain `mvn test`). Run: mvn -B -ntp -q test -Dtest=AppLauncher
- * -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=nearby] [-Dlang=bn]
+ * Starts the app on this host, against the stand-in server the support class starts, and prints
+ * what its first screen shows; not a test (the name keeps it out of a plain `mvn test`). Run:
+ * mvn -B -ntp -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=nearby]
+ * [-Dlang=bn]
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppLauncher {
+public class AppLauncher extends AppTestSupport {
 
     @Test
     public void launch() throws Exception {
-        PlacesServer server = PlacesServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         if ("bn".equals(System.getProperty("lang"))) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("pref_key_language", "bn").commit();
+            setLanguage("bn");
         }
         Class<? extends AppCompatActivity> screen = "nearby".equals(System.getProperty("screen"))
                 ? NearbyActivity.class : MainActivity.class;
@@ -64,11 +53,8 @@ public class AppLauncher {
         }
         System.out.println("Tabs: " + titles);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<String>();
-            collectTexts(list.getChildAt(i), texts);
-            System.out.println("  row: " + texts);
+            System.out.println("  row: " + texts(list.getChildAt(i)));
         }
-        server.stop();
     }
 
     private static RecyclerView findList(View view) {
@@ -82,14 +68,5 @@ public class AppLauncher {
             }
         }
         return null;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }
