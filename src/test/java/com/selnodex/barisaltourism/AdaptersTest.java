@@ -1,9 +1,12 @@
 package com.selnodex.barisaltourism;
 
+import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +19,9 @@ import com.selnodex.barisaltourism.model.Review;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AdaptersTest extends AppTestSupport {
 
@@ -36,5 +42,29 @@ public class AdaptersTest extends AppTestSupport {
         assertEquals(4.5f, ((RatingBar) review.findViewById(R.id.ratingBar)).getRating(), 0f);
         View place = firstRow(activity, new ListAdapter(activity, asList(new Place("Kuakata Sea Beach"))));
         assertEquals(asList("Kuakata Sea Beach"), texts(place));
+    }
+
+    @Test
+    public void aRowBelowADeletedOneReportsItsNewPosition() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Place> places = new ArrayList<Place>(asList(new Place("Kuakata"), new Place("Durga Sagar"), new Place("Floating Market")));
+        ListAdapter adapter = new ListAdapter(activity, places);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(getMainLooper()).idle();
+        final List<String> acted = new ArrayList<String>();
+        adapter.setOnItemClickListener(new ListAdapter.OnItemClickListener() {
+            public void onItemClicked(int position, View view) {
+                acted.add(places.get(position).getName());
+            }
+        });
+        adapter.delete(0);
+        shadowOf(getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewById(R.id.card).performClick();
+        }
+        assertEquals(asList("Durga Sagar", "Floating Market"), acted);
     }
 }

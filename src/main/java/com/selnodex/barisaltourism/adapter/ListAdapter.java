@@ -45,7 +45,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>{
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         Place mFoodCategory = mFoodCategoryList.get(position);
 
         viewHolder.textName.setText(mFoodCategory.getName());
@@ -58,16 +58,17 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>{
         viewHolder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This uses the position captured when the row was bound. Both listeners must be
-                // set before cards are touched, because each is called without a null check.
-                onItemClickListener.onItemClicked(position, v);
+                // This uses the row's current position, which a delete above it shifts without a
+                // rebind. Both listeners must be set before cards are touched, because each is
+                // called without a null check.
+                onItemClickListener.onItemClicked(viewHolder.getAdapterPosition(), v);
             }
         });
 
         viewHolder.card.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                onItemLongClickListener.onItemLongClicked(position, v);
+                onItemLongClickListener.onItemLongClicked(viewHolder.getAdapterPosition(), v);
                 // Returning true consumes the long press, so no ordinary click follows.
                 return true;
             }
