@@ -60,8 +60,6 @@ public class PhotoViewerActivity extends AppCompatActivity {
         // PHOTOS, the list being paged.
         mPosition = getIntent().getExtras().getInt("POSITION");
         mPhotos = getIntent().getParcelableArrayListExtra("PHOTOS");
-        // onResume calls loadData again, so every return to this screen rebuilds the adapter and
-        // jumps back to the starting POSITION.
         loadData();
     }
 
@@ -90,7 +88,6 @@ public class PhotoViewerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loadData();
     }
 
     public void loadData() {

@@ -16,6 +16,7 @@ import com.selnodex.barisaltourism.model.TouristSpot;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +46,19 @@ public class PhotoViewerTest extends AppTestSupport {
         }
         assertEquals(asList("kuakata_1.jpg", "kuakata_2.jpg", "kuakata_3.jpg", "kuakata_4.jpg", "kuakata_5.jpg"), photos);
 
-        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, intent).setup().get();
+        ActivityController<PhotoViewerActivity> controller = Robolectric.buildActivity(PhotoViewerActivity.class, intent).setup();
+        PhotoViewerActivity viewer = controller.get();
         ViewPager pager = (ViewPager) viewer.findViewById(R.id.view_pager_photos);
         assertEquals("2 / 5", viewer.getSupportActionBar().getSubtitle());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(5, pager.getAdapter().getCount());
         pager.setCurrentItem(4);
         shadowOf(getMainLooper()).idle();
+        assertEquals("5 / 5", viewer.getSupportActionBar().getSubtitle());
+        // Leaving the screen briefly and coming back keeps the photo the user paged to.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(4, pager.getCurrentItem());
         assertEquals("5 / 5", viewer.getSupportActionBar().getSubtitle());
     }
 }
