@@ -85,11 +85,6 @@ public class PhotoViewerActivity extends AppCompatActivity {
         return status;
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
     public void loadData() {
         mAdapter = new PhotoViewerPagerAdapter(getSupportFragmentManager(), mPhotos, mContext);
         mAdapter.setCount(mPhotos.size());
