@@ -60,11 +60,17 @@ public class AdaptersTest extends AppTestSupport {
                 acted.add(places.get(position).getName());
             }
         });
+        adapter.setOnItemLongClickListener(new ListAdapter.OnItemLongClickListener() {
+            public void onItemLongClicked(int position, View view) {
+                acted.add(places.get(position).getName());
+            }
+        });
         adapter.delete(0);
         shadowOf(getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             list.getChildAt(i).findViewById(R.id.card).performClick();
+            list.getChildAt(i).findViewById(R.id.card).performLongClick();
         }
-        assertEquals(asList("Durga Sagar", "Floating Market"), acted);
+        assertEquals(asList("Durga Sagar", "Durga Sagar", "Floating Market", "Floating Market"), acted);
     }
 }
