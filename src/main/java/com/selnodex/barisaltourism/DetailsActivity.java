@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.selnodex.barisaltourism.adapter.TabsPagerAdapter;
 import com.selnodex.barisaltourism.app.AppController;
+import com.selnodex.barisaltourism.app.Config;
 import com.selnodex.barisaltourism.model.Atm;
 import com.selnodex.barisaltourism.model.Entertainment;
 import com.selnodex.barisaltourism.model.Hospital;
@@ -227,7 +228,7 @@ public class DetailsActivity extends AppCompatActivity {
         int tag = bundle.getInt("TAG");
         String imageUrl = null;
         switch (tag) {
-            case 1:
+            case Config.TAG_TOURIST_SPOT:
                 TouristSpot spot = (TouristSpot) bundle.getParcelable("ITEM");
                 mCategory = "tourist_spot";
                 if (language.equalsIgnoreCase("bn")) {
@@ -242,7 +243,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = spot.getLongitude();
                 imageUrl = spot.getPhoto();
                 break;
-            case 3:
+            case Config.TAG_TRANSPORTATION:
                 Transportation transportation = (Transportation) bundle.getParcelable("ITEM");
                 mCategory = "transportation";
                 if (language.equalsIgnoreCase("bn")) {
@@ -257,7 +258,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = transportation.getLongitude();
                 imageUrl = transportation.getPhoto();
                 break;
-            case 4:
+            case Config.TAG_HOTEL:
                 Hotel hotel = (Hotel) bundle.getParcelable("ITEM");
                 mCategory = "hotel";
                 if (language.equalsIgnoreCase("bn")) {
@@ -272,7 +273,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = hotel.getLongitude();
                 imageUrl = hotel.getPhoto();
                 break;
-            case 5:
+            case Config.TAG_RESTAURANT:
                 Restaurant restaurant = (Restaurant) bundle.getParcelable("ITEM");
                 mCategory = "restaurant";
                 if (language.equalsIgnoreCase("bn")) {
@@ -287,7 +288,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = restaurant.getLongitude();
                 imageUrl = restaurant.getPhoto();
                 break;
-            case 6:
+            case Config.TAG_SHOPPING:
                 Shopping shopping = (Shopping) bundle.getParcelable("ITEM");
                 mCategory = "shopping";
                 if (language.equalsIgnoreCase("bn")) {
@@ -302,7 +303,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = shopping.getLongitude();
                 imageUrl = shopping.getPhoto();
                 break;
-            case 7:
+            case Config.TAG_ENTERTAINMENT:
                 Entertainment entertainment = (Entertainment) bundle.getParcelable("ITEM");
                 mCategory = "entertainment";
                 if (language.equalsIgnoreCase("bn")) {
@@ -317,7 +318,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = entertainment.getLongitude();
                 imageUrl = entertainment.getPhoto();
                 break;
-            case 8:
+            case Config.TAG_ATM_BOOTH:
                 Atm atm = (Atm) bundle.getParcelable("ITEM");
 
                 mCategory = "atm_booth";
@@ -333,7 +334,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = atm.getLongitude();
                 imageUrl = atm.getPhoto();
                 break;
-            case 9:
+            case Config.TAG_RELIGION:
                 Religion religion = (Religion) bundle.getParcelable("ITEM");
                 mCategory = "religion";
                 if (language.equalsIgnoreCase("bn")) {
@@ -348,7 +349,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = religion.getLongitude();
                 imageUrl = religion.getPhoto();
                 break;
-            case 10:
+            case Config.TAG_HOSPITAL:
                 Hospital hospital = (Hospital) bundle.getParcelable("ITEM");
 
                 mCategory = "hospital";
@@ -364,7 +365,7 @@ public class DetailsActivity extends AppCompatActivity {
                 mLongitude = hospital.getLongitude();
                 imageUrl = hospital.getPhoto();
                 break;
-            case 11:
+            case Config.TAG_POLICE_STATION:
                 PoliceStation ps = (PoliceStation) bundle.getParcelable("ITEM");
 
                 mCategory = "police_station";
@@ -404,7 +405,7 @@ public class DetailsActivity extends AppCompatActivity {
         TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
         int tag = bundle.getInt("TAG");
         switch (tag) {
-            case 1:
+            case Config.TAG_TOURIST_SPOT:
                 TouristSpot spot = (TouristSpot) bundle.getParcelable("ITEM");
 
                 // FragmentAbout receives the whole bundle, so it sees the same "TAG" and "ITEM"
@@ -425,7 +426,7 @@ public class DetailsActivity extends AppCompatActivity {
                 adapter.addFrag(FragmentPoliceStations.newInstance(spot.getLatitude(), spot.getLongitude(), mDistance), getResources().getString(R.string.lbl_navigation_item_police_station));
                 adapter.addFrag(FragmentReligion.newInstance(spot.getLatitude(), spot.getLongitude(), mDistance), getResources().getString(R.string.lbl_navigation_item_religion));
                 break;
-            case 3:
+            case Config.TAG_TRANSPORTATION:
                 Transportation transportation = (Transportation) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
@@ -437,56 +438,56 @@ public class DetailsActivity extends AppCompatActivity {
                 adapter.addFrag(FragmentTransportation.newInstance(transportation.getLatitude(), transportation.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 4:
+            case Config.TAG_HOTEL:
                 Hotel hotel = (Hotel) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentHotels.newInstance(hotel.getLatitude(), hotel.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 5:
+            case Config.TAG_RESTAURANT:
                 Restaurant restaurant = (Restaurant) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentRestaurants.newInstance(restaurant.getLatitude(), restaurant.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 6:
+            case Config.TAG_SHOPPING:
                 Shopping shopping = (Shopping) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentShopping.newInstance(shopping.getLatitude(), shopping.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 7:
+            case Config.TAG_ENTERTAINMENT:
                 Entertainment entertainment = (Entertainment) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentEntertainment.newInstance(entertainment.getLatitude(), entertainment.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 8:
+            case Config.TAG_ATM_BOOTH:
                 Atm atm = (Atm) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentAtms.newInstance(atm.getLatitude(), atm.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 9:
+            case Config.TAG_RELIGION:
                 Religion religion = (Religion) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentReligion.newInstance(religion.getLatitude(), religion.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 10:
+            case Config.TAG_HOSPITAL:
                 Hospital hospital = (Hospital) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentHospitals.newInstance(hospital.getLatitude(), hospital.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
-            case 11:
+            case Config.TAG_POLICE_STATION:
                 PoliceStation ps = (PoliceStation) bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
