@@ -22,7 +22,7 @@ import java.util.List;
 public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>{
 
     Context mContext;
-    List<Place> mFoodCategoryList;
+    List<Place> mPlaceList;
     LayoutInflater mInflater;
 
     /**
@@ -32,23 +32,23 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>{
     private static OnItemClickListener onItemClickListener;
     private static OnItemLongClickListener onItemLongClickListener;
 
-    public ListAdapter(Context context, List<Place> FoodCategorys){
+    public ListAdapter(Context context, List<Place> places){
         this.mContext = context;
         // The list is kept by reference, so add and delete also change the caller's list.
-        this.mFoodCategoryList = FoodCategorys;
+        this.mPlaceList = places;
         mInflater = LayoutInflater.from(mContext);
     }
 
     @Override
     public int getItemCount() {
-        return mFoodCategoryList.size();
+        return mPlaceList.size();
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-        Place mFoodCategory = mFoodCategoryList.get(position);
+        Place place = mPlaceList.get(position);
 
-        viewHolder.textName.setText(mFoodCategory.getName());
+        viewHolder.textName.setText(place.getName());
 
         // Every row gets the same cover drawable; nothing from the Place is used for the image.
         Picasso.with(mContext)
@@ -131,13 +131,13 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>{
      * is removed first so getItemCount already matches when the removal is announced.
      */
     public void delete(int position){
-        mFoodCategoryList.remove(position);
+        mPlaceList.remove(position);
         notifyItemRemoved(position);
     }
 
-    public void add(Place FoodCategory){
-        mFoodCategoryList.add(FoodCategory);
+    public void add(Place place){
+        mPlaceList.add(place);
         // the new item sits at the last index
-        notifyItemInserted(mFoodCategoryList.size() - 1);
+        notifyItemInserted(mPlaceList.size() - 1);
     }
 }
