@@ -20,7 +20,7 @@ public class FragmentCounters extends FragmentList<Transportation> implements Co
     }
 
     public static FragmentCounters newInstance(int id, double latitude, double longitude, int distance) {
-        return withQuery(new FragmentCounters(), Config.URL_TREMINAL_COUNTERS, Config.KEY_ID, id,
+        return withQuery(new FragmentCounters(), Config.URL_TERMINAL_COUNTERS, Config.KEY_ID, id,
                 Config.KEY_LATITUDE, latitude, Config.KEY_LONGITUDE, longitude, Config.KEY_DISTANCE, distance);
     }
 

@@ -65,7 +65,7 @@ public class Config {
      * side, so take care not to swap them.
      */
     public static final String URL_POLICE_STATIONS = "http://placesapp.example/api/v1/police_stations";
-    public static final String URL_TREMINAL_COUNTERS = "http://placesapp.example/api/v1/terminal";
+    public static final String URL_TERMINAL_COUNTERS = "http://placesapp.example/api/v1/terminal";
 
     //response keys
 
