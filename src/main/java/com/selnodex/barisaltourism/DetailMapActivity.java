@@ -75,7 +75,7 @@ public class DetailMapActivity extends AppCompatActivity implements OnMapReadyCa
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         language = settings.getString("pref_key_language", "en");
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(mName);

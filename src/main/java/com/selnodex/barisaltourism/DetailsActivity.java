@@ -91,7 +91,7 @@ public class DetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details);
         mContext = this;
 
-        mToolBar = (Toolbar) findViewById(R.id.anim_toolbar);
+        mToolBar = findViewById(R.id.anim_toolbar);
         if (mToolBar != null) {
             setSupportActionBar(mToolBar);
             // mActionBar is assigned only when the layout has this toolbar; loadData() later sets
@@ -112,11 +112,11 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Kept as the Snackbar anchor. A CoordinatorLayout lets the Snackbar be swiped away and
         // lets the floating button move clear of it.
-        view = (CoordinatorLayout) findViewById(R.id.container);
-        mCollapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-        mImageHeader = (ImageView) findViewById(R.id.image_header);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mTabLayout = (TabLayout) findViewById(R.id.tabs);
+        view = findViewById(R.id.container);
+        mCollapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+        mImageHeader = findViewById(R.id.image_header);
+        mViewPager = findViewById(R.id.view_pager);
+        mTabLayout = findViewById(R.id.tabs);
 
         // Must run before loadData(), which reads language for every category; a null language
         // would throw there. Any stored value other than "bn" (case-insensitive), including the
@@ -159,7 +159,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         });
 
-        mFab = (FloatingActionButton) findViewById(R.id.fab_map);
+        mFab = findViewById(R.id.fab_map);
 
         mFab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -229,7 +229,7 @@ public class DetailsActivity extends AppCompatActivity {
         String imageUrl = null;
         switch (tag) {
             case Config.TAG_TOURIST_SPOT:
-                TouristSpot spot = (TouristSpot) bundle.getParcelable("ITEM");
+                TouristSpot spot = bundle.getParcelable("ITEM");
                 mCategory = "tourist_spot";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = spot.getNameBN();
@@ -244,7 +244,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = spot.getPhoto();
                 break;
             case Config.TAG_TRANSPORTATION:
-                Transportation transportation = (Transportation) bundle.getParcelable("ITEM");
+                Transportation transportation = bundle.getParcelable("ITEM");
                 mCategory = "transportation";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = transportation.getNameBN();
@@ -259,7 +259,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = transportation.getPhoto();
                 break;
             case Config.TAG_HOTEL:
-                Hotel hotel = (Hotel) bundle.getParcelable("ITEM");
+                Hotel hotel = bundle.getParcelable("ITEM");
                 mCategory = "hotel";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = hotel.getNameBN();
@@ -274,7 +274,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = hotel.getPhoto();
                 break;
             case Config.TAG_RESTAURANT:
-                Restaurant restaurant = (Restaurant) bundle.getParcelable("ITEM");
+                Restaurant restaurant = bundle.getParcelable("ITEM");
                 mCategory = "restaurant";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = restaurant.getNameBN();
@@ -289,7 +289,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = restaurant.getPhoto();
                 break;
             case Config.TAG_SHOPPING:
-                Shopping shopping = (Shopping) bundle.getParcelable("ITEM");
+                Shopping shopping = bundle.getParcelable("ITEM");
                 mCategory = "shopping";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = shopping.getNameBN();
@@ -304,7 +304,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = shopping.getPhoto();
                 break;
             case Config.TAG_ENTERTAINMENT:
-                Entertainment entertainment = (Entertainment) bundle.getParcelable("ITEM");
+                Entertainment entertainment = bundle.getParcelable("ITEM");
                 mCategory = "entertainment";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = entertainment.getNameBN();
@@ -319,7 +319,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = entertainment.getPhoto();
                 break;
             case Config.TAG_ATM_BOOTH:
-                Atm atm = (Atm) bundle.getParcelable("ITEM");
+                Atm atm = bundle.getParcelable("ITEM");
 
                 mCategory = "atm_booth";
                 if (language.equalsIgnoreCase("bn")) {
@@ -335,7 +335,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = atm.getPhoto();
                 break;
             case Config.TAG_RELIGION:
-                Religion religion = (Religion) bundle.getParcelable("ITEM");
+                Religion religion = bundle.getParcelable("ITEM");
                 mCategory = "religion";
                 if (language.equalsIgnoreCase("bn")) {
                     mName = religion.getNameBN();
@@ -350,7 +350,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = religion.getPhoto();
                 break;
             case Config.TAG_HOSPITAL:
-                Hospital hospital = (Hospital) bundle.getParcelable("ITEM");
+                Hospital hospital = bundle.getParcelable("ITEM");
 
                 mCategory = "hospital";
                 if (language.equalsIgnoreCase("bn")) {
@@ -366,7 +366,7 @@ public class DetailsActivity extends AppCompatActivity {
                 imageUrl = hospital.getPhoto();
                 break;
             case Config.TAG_POLICE_STATION:
-                PoliceStation ps = (PoliceStation) bundle.getParcelable("ITEM");
+                PoliceStation ps = bundle.getParcelable("ITEM");
 
                 mCategory = "police_station";
                 if (language.equalsIgnoreCase("bn")) {
@@ -406,7 +406,7 @@ public class DetailsActivity extends AppCompatActivity {
         int tag = bundle.getInt("TAG");
         switch (tag) {
             case Config.TAG_TOURIST_SPOT:
-                TouristSpot spot = (TouristSpot) bundle.getParcelable("ITEM");
+                TouristSpot spot = bundle.getParcelable("ITEM");
 
                 // FragmentAbout receives the whole bundle, so it sees the same "TAG" and "ITEM"
                 // keys read here.
@@ -427,7 +427,7 @@ public class DetailsActivity extends AppCompatActivity {
                 adapter.addFrag(FragmentReligion.newInstance(spot.getLatitude(), spot.getLongitude(), mDistance), getResources().getString(R.string.lbl_navigation_item_religion));
                 break;
             case Config.TAG_TRANSPORTATION:
-                Transportation transportation = (Transportation) bundle.getParcelable("ITEM");
+                Transportation transportation = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 // Only transportation ids 1, 2 and 3 get a Counters tab; others show About and
@@ -439,56 +439,56 @@ public class DetailsActivity extends AppCompatActivity {
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_HOTEL:
-                Hotel hotel = (Hotel) bundle.getParcelable("ITEM");
+                Hotel hotel = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentHotels.newInstance(hotel.getLatitude(), hotel.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_RESTAURANT:
-                Restaurant restaurant = (Restaurant) bundle.getParcelable("ITEM");
+                Restaurant restaurant = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentRestaurants.newInstance(restaurant.getLatitude(), restaurant.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_SHOPPING:
-                Shopping shopping = (Shopping) bundle.getParcelable("ITEM");
+                Shopping shopping = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentShopping.newInstance(shopping.getLatitude(), shopping.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_ENTERTAINMENT:
-                Entertainment entertainment = (Entertainment) bundle.getParcelable("ITEM");
+                Entertainment entertainment = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentEntertainment.newInstance(entertainment.getLatitude(), entertainment.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_ATM_BOOTH:
-                Atm atm = (Atm) bundle.getParcelable("ITEM");
+                Atm atm = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentAtms.newInstance(atm.getLatitude(), atm.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_RELIGION:
-                Religion religion = (Religion) bundle.getParcelable("ITEM");
+                Religion religion = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentReligion.newInstance(religion.getLatitude(), religion.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_HOSPITAL:
-                Hospital hospital = (Hospital) bundle.getParcelable("ITEM");
+                Hospital hospital = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentHospitals.newInstance(hospital.getLatitude(), hospital.getLongitude(), mDistance), getResources().getString(R.string.lbl_about_nearby));
                 mTabLayout.setTabMode(TabLayout.MODE_FIXED);
                 break;
             case Config.TAG_POLICE_STATION:
-                PoliceStation ps = (PoliceStation) bundle.getParcelable("ITEM");
+                PoliceStation ps = bundle.getParcelable("ITEM");
 
                 adapter.addFrag(FragmentAbout.newInstance(bundle), getResources().getString(R.string.lbl_about_about));
                 adapter.addFrag(FragmentPolice.newInstance(ps.getId()), getResources().getString(R.string.lbl_about_police));

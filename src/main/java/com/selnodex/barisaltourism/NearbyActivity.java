@@ -34,15 +34,15 @@ public class NearbyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setTitle(R.string.lbl_about_nearby);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadLastLocation();
 
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mTabLayout = (TabLayout) findViewById(R.id.tabs);
+        mViewPager = findViewById(R.id.view_pager);
+        mTabLayout = findViewById(R.id.tabs);
         mViewPager.setAdapter(new NearbyTabsFragmentPagerAdapter(getSupportFragmentManager(), this, mLatitude, mLongitude));
         mTabLayout.setupWithViewPager(mViewPager);
     }

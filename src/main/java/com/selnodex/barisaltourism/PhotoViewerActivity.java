@@ -49,13 +49,13 @@ public class PhotoViewerActivity extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         if (mToolBar != null) {
             setSupportActionBar(mToolBar);
             mActionBar = getSupportActionBar();
             mActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        mPager = (ViewPager) findViewById(R.id.view_pager_photos);
+        mPager = findViewById(R.id.view_pager_photos);
         // The launching intent must carry POSITION, the index of the first photo shown, and
         // PHOTOS, the list being paged.
         mPosition = getIntent().getExtras().getInt("POSITION");

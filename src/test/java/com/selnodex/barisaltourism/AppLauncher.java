@@ -46,7 +46,7 @@ public class AppLauncher extends AppTestSupport {
         }
 
         System.out.println("Title: " + activity.getSupportActionBar().getTitle());
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));

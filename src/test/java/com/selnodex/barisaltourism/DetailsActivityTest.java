@@ -48,7 +48,7 @@ public class DetailsActivityTest extends AppTestSupport {
     }
 
     private static List<String> tabs(DetailsActivity activity) {
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));

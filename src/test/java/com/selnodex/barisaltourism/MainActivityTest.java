@@ -22,7 +22,7 @@ public class MainActivityTest extends AppTestSupport {
     @Test
     public void startShowsDistrictTabsAndTheFirstDistrictsSpots() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
         assertEquals(6, tabs.getTabCount());
         assertEquals("Barisal", tabs.getTabAt(0).getText());
         final RecyclerView list = (RecyclerView) showPage(activity, 0, FragmentDistrict.class).getView();

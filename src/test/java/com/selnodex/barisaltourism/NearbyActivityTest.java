@@ -57,7 +57,7 @@ public class NearbyActivityTest extends AppTestSupport {
         assertEquals(NearbyActivity.class.getName(), intent.getComponent().getClassName());
 
         NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class, intent).setup().get();
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));

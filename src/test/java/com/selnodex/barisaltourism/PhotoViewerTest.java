@@ -48,7 +48,7 @@ public class PhotoViewerTest extends AppTestSupport {
 
         ActivityController<PhotoViewerActivity> controller = Robolectric.buildActivity(PhotoViewerActivity.class, intent).setup();
         PhotoViewerActivity viewer = controller.get();
-        ViewPager pager = (ViewPager) viewer.findViewById(R.id.view_pager_photos);
+        ViewPager pager = viewer.findViewById(R.id.view_pager_photos);
         assertEquals("2 / 5", viewer.getSupportActionBar().getSubtitle());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(5, pager.getAdapter().getCount());

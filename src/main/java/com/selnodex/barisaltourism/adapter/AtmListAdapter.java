@@ -132,12 +132,12 @@ public class AtmListAdapter extends RecyclerView.Adapter<AtmListAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textName = (TextView) itemView.findViewById(R.id.text_name);
-            textAddress = (TextView) itemView.findViewById(R.id.text_address);
-            textDistance = (TextView) itemView.findViewById(R.id.text_distance);
-            textVisaSupport = (TextView) itemView.findViewById(R.id.text_visa_support);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textName = itemView.findViewById(R.id.text_name);
+            textAddress = itemView.findViewById(R.id.text_address);
+            textDistance = itemView.findViewById(R.id.text_distance);
+            textVisaSupport = itemView.findViewById(R.id.text_visa_support);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
             card.setOnClickListener(this);
         }
 

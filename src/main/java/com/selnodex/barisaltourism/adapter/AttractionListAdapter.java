@@ -117,11 +117,11 @@ public class AttractionListAdapter extends RecyclerView.Adapter<AttractionListAd
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card_item);
-            textName = (TextView) itemView.findViewById(R.id.text_item_name);
-            textDescription = (TextView) itemView.findViewById(R.id.text_item_description);
-            textDistance = (TextView) itemView.findViewById(R.id.text_item_distance);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_item_thumbnail);
+            card = itemView.findViewById(R.id.card_item);
+            textName = itemView.findViewById(R.id.text_item_name);
+            textDescription = itemView.findViewById(R.id.text_item_description);
+            textDistance = itemView.findViewById(R.id.text_item_distance);
+            imageThumbnail = itemView.findViewById(R.id.image_item_thumbnail);
             card.setOnClickListener(this);
         }
 

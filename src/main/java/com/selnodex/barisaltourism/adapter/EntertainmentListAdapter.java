@@ -114,13 +114,13 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textName = (TextView) itemView.findViewById(R.id.text_name);
-            textAddress = (TextView) itemView.findViewById(R.id.text_address);
-            textDistance = (TextView) itemView.findViewById(R.id.text_distance);
-            textHours = (TextView) itemView.findViewById(R.id.text_hours);
-            textType = (TextView) itemView.findViewById(R.id.text_type);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textName = itemView.findViewById(R.id.text_name);
+            textAddress = itemView.findViewById(R.id.text_address);
+            textDistance = itemView.findViewById(R.id.text_distance);
+            textHours = itemView.findViewById(R.id.text_hours);
+            textType = itemView.findViewById(R.id.text_type);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
 
             // Only short clicks are wired here; no long-click handler is attached to these cards.
             card.setOnClickListener(this);

@@ -98,9 +98,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder>{
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textName = (TextView) itemView.findViewById(R.id.text_name);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textName = itemView.findViewById(R.id.text_name);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
         }
     }
 

@@ -125,8 +125,8 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.View
 
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
 
         }
     }

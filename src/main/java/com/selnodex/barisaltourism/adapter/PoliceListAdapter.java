@@ -111,12 +111,12 @@ public class PoliceListAdapter extends RecyclerView.Adapter<PoliceListAdapter.Vi
 
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textDesignation = (TextView) itemView.findViewById(R.id.text_designation);
-            textMobile = (TextView) itemView.findViewById(R.id.text_mobile);
-            textPhone = (TextView) itemView.findViewById(R.id.text_phone);
-            textEmail = (TextView) itemView.findViewById(R.id.text_email);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textDesignation = itemView.findViewById(R.id.text_designation);
+            textMobile = itemView.findViewById(R.id.text_mobile);
+            textPhone = itemView.findViewById(R.id.text_phone);
+            textEmail = itemView.findViewById(R.id.text_email);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
 
             // The listener is attached once per holder, not per bind. The position is looked up at
             // click time instead.

@@ -121,11 +121,11 @@ public class ReligionListAdapter extends RecyclerView.Adapter<ReligionListAdapte
 
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textName = (TextView) itemView.findViewById(R.id.text_name);
-            textAddress = (TextView) itemView.findViewById(R.id.text_address);
-            textDistance = (TextView) itemView.findViewById(R.id.text_distance);
-            imageThumbnail = (ImageView) itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textName = itemView.findViewById(R.id.text_name);
+            textAddress = itemView.findViewById(R.id.text_address);
+            textDistance = itemView.findViewById(R.id.text_distance);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
 
             // Wired once per holder rather than on each bind. Only taps on the card are reported.
             card.setOnClickListener(this);

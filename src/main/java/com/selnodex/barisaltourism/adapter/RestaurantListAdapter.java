@@ -109,13 +109,13 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textName = (TextView)itemView.findViewById(R.id.text_name);
-            textAddress = (TextView)itemView.findViewById(R.id.text_address);
-            textDistance = (TextView)itemView.findViewById(R.id.text_distance);
-            textCost = (TextView)itemView.findViewById(R.id.text_cost);
-            textHours = (TextView)itemView.findViewById(R.id.text_hours);
-            imageThumbnail = (ImageView)itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textName = itemView.findViewById(R.id.text_name);
+            textAddress = itemView.findViewById(R.id.text_address);
+            textDistance = itemView.findViewById(R.id.text_distance);
+            textCost = itemView.findViewById(R.id.text_cost);
+            textHours = itemView.findViewById(R.id.text_hours);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
             card.setOnClickListener(this);
         }
 

@@ -73,11 +73,11 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card_review);
-            textName = (TextView)itemView.findViewById(R.id.text_primary_name);
-            textComments = (TextView)itemView.findViewById(R.id.text_secondary_number);
-            imageThumbnail = (ImageView)itemView.findViewById(R.id.img_avatar_icon);
-            ratingBar = (RatingBar)itemView.findViewById(R.id.ratingBar);
+            card = itemView.findViewById(R.id.card_review);
+            textName = itemView.findViewById(R.id.text_primary_name);
+            textComments = itemView.findViewById(R.id.text_secondary_number);
+            imageThumbnail = itemView.findViewById(R.id.img_avatar_icon);
+            ratingBar = itemView.findViewById(R.id.ratingBar);
         }
 
     }

@@ -107,12 +107,12 @@ public class TransportationListAdapter extends RecyclerView.Adapter<Transportati
         public ViewHolder(View itemView) {
             super(itemView);
 
-            card = (CardView) itemView.findViewById(R.id.card);
-            textName = (TextView)itemView.findViewById(R.id.text_name);
-            textAddress = (TextView)itemView.findViewById(R.id.text_address);
-            textDistance = (TextView)itemView.findViewById(R.id.text_distance);
-            textContact = (TextView)itemView.findViewById(R.id.text_contact);
-            imageThumbnail = (ImageView)itemView.findViewById(R.id.image_thumbnail);
+            card = itemView.findViewById(R.id.card);
+            textName = itemView.findViewById(R.id.text_name);
+            textAddress = itemView.findViewById(R.id.text_address);
+            textDistance = itemView.findViewById(R.id.text_distance);
+            textContact = itemView.findViewById(R.id.text_contact);
+            imageThumbnail = itemView.findViewById(R.id.image_thumbnail);
             card.setOnClickListener(this);
         }
 
