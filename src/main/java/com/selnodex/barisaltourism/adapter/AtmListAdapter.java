@@ -54,8 +54,7 @@ public class AtmListAdapter extends RecyclerView.Adapter<AtmListAdapter.ViewHold
         // attachToRoot is false because RecyclerView adds the row itself. Passing the parent still
         // applies the row's XML layout params.
         View view = mInflater.inflate(R.layout.list_item_atm, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
     }
 
     @Override

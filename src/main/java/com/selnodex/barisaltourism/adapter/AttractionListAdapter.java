@@ -54,8 +54,7 @@ public class AttractionListAdapter extends RecyclerView.Adapter<AttractionListAd
         // The parent is passed so the row keeps its XML layout params. RecyclerView attaches the
         // view itself.
         View view = mInflater.inflate(R.layout.list_item_attraction, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class CounterListAdapter extends RecyclerView.Adapter<CounterListAdapter.
         // attachToRoot is false because RecyclerView attaches the row. The parent supplies the
         // layout params.
         View view = mInflater.inflate(R.layout.list_item_transportation, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -98,8 +98,7 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
         }
         // inflate the layout
         View view = mInflater.inflate(R.layout.list_item_entertainment, parent, false);
-        EntertainmentListAdapter.ViewHolder mHolder = new EntertainmentListAdapter.ViewHolder(view);
-        return mHolder;
+        return new EntertainmentListAdapter.ViewHolder(view);
     }
 
     /**

@@ -98,8 +98,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>{
         }
         // inflate the layout
         View view = mInflater.inflate(R.layout.grid_item, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
     }
 
     /**

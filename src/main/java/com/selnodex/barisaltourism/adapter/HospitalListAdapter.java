@@ -95,8 +95,7 @@ public class HospitalListAdapter extends RecyclerView.Adapter<HospitalListAdapte
         }
         // inflate the layout
         View view = mInflater.inflate(R.layout.list_item_hospital, parent, false);
-        HospitalListAdapter.ViewHolder mHolder = new HospitalListAdapter.ViewHolder(view);
-        return mHolder;
+        return new HospitalListAdapter.ViewHolder(view);
     }
 
     /**

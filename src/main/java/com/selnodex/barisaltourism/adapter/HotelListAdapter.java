@@ -96,8 +96,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.View
         }
         // inflate the layout
         View view = mInflater.inflate(R.layout.list_item_hotel, parent, false);
-        HotelListAdapter.ViewHolder mHolder = new HotelListAdapter.ViewHolder(view);
-        return mHolder;
+        return new HotelListAdapter.ViewHolder(view);
     }
 
     /**

@@ -92,8 +92,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.View
         // With attachToRoot false, RecyclerView attaches the view itself, while the parent still
         // supplies the layout params.
         View view = mInflater.inflate(R.layout.grid_item_photo, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
 
     }
 

@@ -76,8 +76,7 @@ public class PoliceListAdapter extends RecyclerView.Adapter<PoliceListAdapter.Vi
         // With attachToRoot false, RecyclerView attaches the view itself, while the parent still
         // supplies the layout params.
         View view = mInflater.inflate(R.layout.list_item_police, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
 
     }
 

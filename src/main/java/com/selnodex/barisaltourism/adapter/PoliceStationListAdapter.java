@@ -89,8 +89,7 @@ public class PoliceStationListAdapter extends RecyclerView.Adapter<PoliceStation
         // With attachToRoot false, RecyclerView attaches the view itself, while the parent still
         // supplies the layout params.
         View view = mInflater.inflate(R.layout.list_item_police_station, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
 
     }
 

@@ -86,8 +86,7 @@ public class ReligionListAdapter extends RecyclerView.Adapter<ReligionListAdapte
         // With attachToRoot false, RecyclerView attaches the view itself, while the parent still
         // supplies the layout params.
         View view = mInflater.inflate(R.layout.list_item_religion, parent, false);
-        ReligionListAdapter.ViewHolder mHolder = new ReligionListAdapter.ViewHolder(view);
-        return mHolder;
+        return new ReligionListAdapter.ViewHolder(view);
 
     }
 

@@ -139,8 +139,7 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
         // Passing parent with attachToRoot false gives the card its layout params but leaves
         // attaching to RecyclerView.
         View v = mInflater.inflate(R.layout.list_item_restaurant, parent, false);
-        ViewHolder mHolder = new ViewHolder(v);
-        return mHolder;
+        return new ViewHolder(v);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -90,8 +90,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
         }
 
         View v = mInflater.inflate(R.layout.list_item_reviews, parent, false);
-        ViewHolder mHolder = new ViewHolder(v);
-        return mHolder;
+        return new ViewHolder(v);
     }
 
     // delete a review

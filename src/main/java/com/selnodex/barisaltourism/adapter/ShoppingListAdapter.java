@@ -139,8 +139,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapte
         // attachToRoot is false: parent supplies the layout params, and RecyclerView attaches the
         // view itself.
         View v = mInflater.inflate(R.layout.list_item_shopping, parent, false);
-        ViewHolder mHolder = new ViewHolder(v);
-        return mHolder;
+        return new ViewHolder(v);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -136,8 +136,7 @@ public class TransportationListAdapter extends RecyclerView.Adapter<Transportati
         // attachToRoot is false: parent supplies the layout params, and RecyclerView attaches the
         // view itself.
         View v = mInflater.inflate(R.layout.list_item_transportation, parent, false);
-        ViewHolder mHolder = new ViewHolder(v);
-        return mHolder;
+        return new ViewHolder(v);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
