@@ -16,7 +16,7 @@ public class PhotoViewerPagerAdapter extends FragmentStatePagerAdapter {
      * This is static, so setCount on any instance changes the page count for every instance. It
      * starts at 2.
      */
-    private static int MAX_PAGE = 2;
+    private static int pageCount = 2;
     Context mContext;
     List<Photo> mPhotoList;
 
@@ -35,7 +35,7 @@ public class PhotoViewerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return MAX_PAGE;
+        return pageCount;
     }
 
     /**
@@ -43,7 +43,7 @@ public class PhotoViewerPagerAdapter extends FragmentStatePagerAdapter {
      * pager only picks up the change after notifyDataSetChanged.
      */
     public void setCount(int count) {
-        MAX_PAGE = count;
+        pageCount = count;
     }
 
 }
